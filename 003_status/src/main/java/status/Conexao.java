@@ -14,7 +14,7 @@ public class Conexao {
 	// Fetches the activation status for the given id and saves it; an empty status is saved on any failure
 	public void conecta(String conecta) {
 		try {
-			String url = "https://licensing.example/ativacao/" + conecta + ".txt";
+			String url = System.getProperty("ativacao.url", "https://licensing.example/ativacao/") + conecta + ".txt";
 			System.out.println(url);
 			URL oracle = new URL(url);
 			URLConnection yc = oracle.openConnection();			
