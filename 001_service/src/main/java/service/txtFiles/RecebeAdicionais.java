@@ -95,7 +95,7 @@ public class RecebeAdicionais {
     public static String pegaData()
     {
         try {
-            File f1=new File(ARQUIVO);
+            File f1=new File(path_imports+ARQUIVO);
             Long codigo = (f1.lastModified());
             DateFormat df = DateFormat.getDateTimeInstance();
             String data = (df.format(codigo));

@@ -1,0 +1,93 @@
+package service.txtFiles;
+
+import DAO.ParameterDAO.TaxaEntregaDAO;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.text.DateFormat;
+import java.util.ArrayList;
+import java.util.List;
+
+import javafx.scene.control.Alert;
+
+import model.parameter.TaxaEntrega;
+
+import service.Parametros;
+
+/**
+ * Imports delivery fees from taxasentrega.txt and merges each one into the database.
+ */
+public class RecebeTaxaEntrega {
+    
+    //Separador que será utilizado para quebrar os campos do txt
+    
+    public static final String SEPARADOR = ";";
+    
+    public static final String ARQUIVO = Parametros.path_imports() + "taxasentrega.txt"; //Caminho do Arquivo TXT no HD
+
+    public static void importaTxtSalvaBanco() {
+        
+        pegaData();
+        
+    }
+    
+    // Carrega o TXT e depois salva no banco
+    
+    public static List<TaxaEntrega> carregaTaxaEntrega() throws IOException
+    {
+        List<TaxaEntrega> list = new ArrayList<>(0);
+        try {
+            BufferedReader lerArq = new BufferedReader(new InputStreamReader(new FileInputStream(ARQUIVO),"ISO-8859-1"));
+            
+            // Lê ja a primeira linha para pular o cabecalho
+            String linha = lerArq.readLine();
+            
+            while (linha != null) {
+                
+                linha = lerArq.readLine();
+
+                if(linha == null || "".equals(linha)) {
+                    continue;
+                }
+                list.add(new TaxaEntrega(linha));
+                
+            }
+            lerArq.close();
+        } catch (Exception e){
+            abrirAlert(ARQUIVO,"Erro de Leitura");
+            e.printStackTrace();
+            }
+
+        for (TaxaEntrega item : list) {
+            TaxaEntregaDAO.getInstance().merge(item);
+        }
+       return list;
+    }
+    
+    public static void abrirAlert(String message, String cabecalho) {
+            Alert alert = new Alert(Alert.AlertType.ERROR); 
+            alert.setTitle("HotSpot"); 
+            alert.setHeaderText(cabecalho); 
+            alert.setContentText(message); 
+            alert.show(); 
+    }
+    
+    public static String pegaData()
+    {
+        try {
+            File f1=new File(ARQUIVO);
+            Long codigo = (f1.lastModified());
+            DateFormat df = DateFormat.getDateTimeInstance();
+            String data = (df.format(codigo));
+            return data;
+        }
+        catch (Exception e)
+        {
+            return null;
+        }
+    }
+    
+}
