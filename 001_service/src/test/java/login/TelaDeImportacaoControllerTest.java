@@ -3,10 +3,21 @@ package login;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static testes.Apoio.consulta;
 import static testes.Apoio.escreve;
+import static testes.Apoio.noFx;
+
+import DAO.ProductsDAO.GrupoDAO;
 
 import java.util.List;
 
+import javafx.application.Platform;
 import javafx.concurrent.Task;
+import javafx.scene.control.Button;
+import javafx.scene.control.ButtonType;
+import javafx.scene.control.DialogPane;
+import javafx.stage.Stage;
+import javafx.stage.Window;
+
+import model.products.Grupo;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -60,6 +71,35 @@ class TelaDeImportacaoControllerTest {
         importa();
         escreveArquivos(false);
         importa();
+        confereTabelas();
+    }
+
+    @Test
+    void confirmarImportsAndTheWindowClosesAfterTheAlert() throws Exception {
+        escreveArquivos(false);
+        GrupoDAO.getInstance().merge(new Grupo("9;Velho"));
+        Stage tela = noFx(() -> {
+            Stage stage = new Stage();
+            new Main().start(stage);
+            return stage;
+        });
+        Platform.runLater(() -> ((Button) tela.getScene().lookup("#btnConfirmar")).fire());
+
+        DialogPane alerta = null;
+        for (int i = 0; i < 600 && alerta == null; i++) {
+            Thread.sleep(100);
+            alerta = noFx(() -> Window.getWindows().stream()
+                    .filter(w -> w.getScene().getRoot() instanceof DialogPane d
+                            && d.getContentText().startsWith("Reinicie"))
+                    .map(w -> (DialogPane) w.getScene().getRoot()).findFirst().orElse(null));
+        }
+        DialogPane ok = alerta;
+        assertEquals(true, noFx(() -> tela.isShowing()));
+        noFx(() -> {
+            ((Button) ok.lookupButton(ButtonType.OK)).fire();
+            return null;
+        });
+        assertEquals(false, noFx(() -> tela.isShowing()));
         confereTabelas();
     }
 }

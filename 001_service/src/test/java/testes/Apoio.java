@@ -8,6 +8,9 @@ import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 
 import javafx.application.Platform;
 
@@ -26,6 +29,19 @@ public class Apoio {
             Platform.setImplicitExit(false);
             fxIniciado = true;
         }
+    }
+
+    /** Runs the call on the JavaFX thread and waits for its result. */
+    public static <T> T noFx(Callable<T> chamada) throws Exception {
+        CompletableFuture<T> resultado = new CompletableFuture<>();
+        Platform.runLater(() -> {
+            try {
+                resultado.complete(chamada.call());
+            } catch (Throwable e) {
+                resultado.completeExceptionally(e);
+            }
+        });
+        return resultado.get(60, TimeUnit.SECONDS);
     }
 
     /** Writes a header and the lines to the file in the imports folder. */
