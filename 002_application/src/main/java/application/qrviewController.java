@@ -45,9 +45,10 @@ public class qrviewController implements Initializable{
 		// Must run first because it rewrites the PNG read below. Its write errors are only
 		// printed, so the read gets the previous file, or throws if none exists.
 		carregaParametros();
-		FileInputStream file = new FileInputStream(arquivoQr);
-		Image image = new Image(file);
-		imgQrcode.setImage(image);	
+		try (FileInputStream file = new FileInputStream(arquivoQr)) {
+			Image image = new Image(file);
+			imgQrcode.setImage(image);
+		}
 	}
 
 	public void carregaParametros() {
