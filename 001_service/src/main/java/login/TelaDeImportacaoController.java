@@ -2,6 +2,7 @@ package login;
 
 import DAO.CombosDAO.ComboDiversos01DAO;
 import DAO.CombosDAO.ComboPizza01DAO;
+import DAO.GenericDAO;
 import DAO.ParameterDAO.FavoritosDAO;
 import DAO.ParameterDAO.FormaPagamentoDAO;
 import DAO.ParameterDAO.MesasDAO2;
@@ -16,10 +17,12 @@ import DAO.ProductsDAO.GrupoDAO;
 import DAO.ProductsDAO.ProdutoDAO;
 import DAO.ProductsDAO.SubGrupoDAO;
 
+import java.io.IOException;
 import java.net.URL;
 import java.util.List;
 import java.util.ResourceBundle;
 
+import javafx.application.Platform;
 import javafx.concurrent.Task;
 import javafx.fxml.FXML;
 import javafx.fxml.Initializable;
@@ -90,8 +93,9 @@ public class TelaDeImportacaoController implements Initializable {
     }
 
     /**
-     * Blocks until the progress dialog closes, then shows the completion alert and closes this
-     * window. The worker always returns true, so the alert appears even when a step failed.
+     * Blocks until the progress dialog closes. When the worker succeeded, shows the completion alert
+     * and closes this window; when a step failed, the worker's error alert is shown and the window
+     * stays open.
      */
     public void importaTudo() {
         //iniciar progress
@@ -111,6 +115,9 @@ public class TelaDeImportacaoController implements Initializable {
         new Thread(copyWorker).start();
         dialog.showAndWait();
         //fechar progress
+        if (!Boolean.TRUE.equals(copyWorker.getValue())) {
+            return;
+        }
         AlertMaker.showSimpleAlert("Importações Concluidas","Reinicie os Dispositivos Móveis para validar as alterações");
 
         handleFechar();
@@ -125,9 +132,10 @@ public class TelaDeImportacaoController implements Initializable {
                 // A negative total makes the bar indeterminate. No later call gives it a real
                 // fraction.
                 updateProgress(1, -1);
-                // Every import method catches its own exceptions, so one failed table does not
-                // stop the later ones. Only exceptions that escape those methods reach this catch.
+                // Every step runs in one transaction. A failed step prints its error and passes it
+                // on to this catch, which stops the import and rolls every table back.
                 try {
+                    GenericDAO.iniciaTransacao();
                     importaProdutos();
                     // Each message is posted after its step has finished, so the dialog names the
                     // step just completed, not the one running.
@@ -166,9 +174,12 @@ public class TelaDeImportacaoController implements Initializable {
                     // Runs last, after both products and acompanhamentos have been reloaded.
                     associaAcompanhamentosProdutos();
                     updateMessage("Associando Acompanhamentos...");
+                    GenericDAO.encerraTransacao(true);
 
                 }catch (Exception ex){
-                    AlertMaker.showSimpleAlert("Erro","Verifique os Valores e Execute a geração de arquivos novamente");
+                    GenericDAO.encerraTransacao(false);
+                    Platform.runLater(() -> AlertMaker.showSimpleAlert("Erro","Verifique os Valores e Execute a geração de arquivos novamente"));
+                    return false;
                 }
                 return true;
             }
@@ -177,10 +188,9 @@ public class TelaDeImportacaoController implements Initializable {
     }
     /**
      * Removes every row returned by listar, skipping null entries, then loads the new data. If
-     * listing or any removal throws, the loader is never called. The table can then be left partly
-     * emptied, and the error is only printed.
+     * listing, a removal or the loader throws, the error is printed and passed on to the worker.
      */
-    private void importaProdutos() {
+    private void importaProdutos() throws IOException {
         System.out.println("inicio importaProduto");
         try {
             List<Produto> lT = ProdutoDAO.getInstance().listar();
@@ -192,13 +202,14 @@ public class TelaDeImportacaoController implements Initializable {
             RecebeProdutos.carregaProduto();
         }catch (Exception e){
             e.printStackTrace();
+            throw e;
         }
         System.out.println("FIM importaProduto");
     }
     /**
      * Same clear-then-load pattern as importaProdutos, applied to pizza combos.
      */
-    private void importaComboPizza01() {
+    private void importaComboPizza01() throws IOException {
         System.out.println("inicio importaComboPizza01");
         try {
             List<ComboPizza01> lT = ComboPizza01DAO.getInstance().listar();
@@ -210,13 +221,14 @@ public class TelaDeImportacaoController implements Initializable {
             RecebeComboPizza01.carregaComboPizza01();
         }catch (Exception e){
             e.printStackTrace();
+            throw e;
         }
         System.out.println("FIM importaComboPizza01");
     }
     /**
      * Same clear-then-load pattern, with no start or end log lines.
      */
-    private void importaComboDiversos01() {
+    private void importaComboDiversos01() throws IOException {
         try {
             List<ComboDiversos01> lT = ComboDiversos01DAO.getInstance().listar();
             for(ComboDiversos01 pb: lT){
@@ -227,9 +239,10 @@ public class TelaDeImportacaoController implements Initializable {
             RecebeComboDiversos01.carregaComboDiversos01();
         }catch (Exception e){
             e.printStackTrace();
+            throw e;
         }
     }
-    private void importaFormaPagamento() {
+    private void importaFormaPagamento() throws IOException {
         try {
             List<FormaPagamento> lT = FormaPagamentoDAO.getInstance().listar();
             for(FormaPagamento pb: lT){
@@ -240,9 +253,10 @@ public class TelaDeImportacaoController implements Initializable {
             RecebeFormaPagamento.carregaFormaPagamento();
         }catch (Exception e){
             e.printStackTrace();
+            throw e;
         }
     }
-    private void importaGrupos() {
+    private void importaGrupos() throws IOException {
         try {
             List<Grupo> lT = GrupoDAO.getInstance().listar();
             for(Grupo pb: lT){
@@ -253,9 +267,10 @@ public class TelaDeImportacaoController implements Initializable {
             RecebeGrupos.carregaGrupo();
         }catch (Exception e){
             e.printStackTrace();
+            throw e;
         }
     }
-    private void importaFavoritos() {
+    private void importaFavoritos() throws IOException {
         try {
             List<Favoritos> lF = FavoritosDAO.getInstance().listar();
             for(Favoritos fv: lF){
@@ -266,9 +281,10 @@ public class TelaDeImportacaoController implements Initializable {
             RecebeFavoritos.carregaFavoritos();
         }catch (Exception e){
             e.printStackTrace();
+            throw e;
         }
     }
-    private void importaSubGrupos() {
+    private void importaSubGrupos() throws IOException {
         try {
             List<SubGrupo> lT = SubGrupoDAO.getInstance().listar();
             for(SubGrupo pb: lT){
@@ -279,9 +295,10 @@ public class TelaDeImportacaoController implements Initializable {
             RecebeSubGrupos.carregaSubGrupo();
         }catch (Exception e){
             e.printStackTrace();
+            throw e;
         }
     }
-    private void importaAdicionais() {
+    private void importaAdicionais() throws IOException {
         try {
             List<Adicionais> lT = AdicionaisDAO.getInstance().listar();
             for(Adicionais pb: lT){
@@ -292,12 +309,13 @@ public class TelaDeImportacaoController implements Initializable {
             RecebeAdicionais.carregaAdicionais();
         }catch (Exception e){
             e.printStackTrace();
+            throw e;
         }
     }
     /**
      * Same clear-then-load pattern, with each removed row also printed.
      */
-    private void importaAcompanhamentos() {
+    private void importaAcompanhamentos() throws IOException {
         System.out.println("Inicio importaAcompanhamentos");
         try {
             List<Acompanhamentos> lT = AcompanhamentosDAO.getInstance().listar();
@@ -312,11 +330,12 @@ public class TelaDeImportacaoController implements Initializable {
             RecebeAcompanhamentos.carregaAcompanhamentos();
         }catch (Exception e){
             e.printStackTrace();
+            throw e;
         }
         System.out.println("Fim importaAcompanhamentos");
     }
     @FXML
-    private void importaTaxaEntrega(){
+    private void importaTaxaEntrega() throws IOException{
         try {
             List<TaxaEntrega> lT = TaxaEntregaDAO.getInstance().listar();
             for(TaxaEntrega pb: lT){
@@ -327,9 +346,10 @@ public class TelaDeImportacaoController implements Initializable {
            RecebeTaxaEntrega.carregaTaxaEntrega();
         }catch (Exception e){
             e.printStackTrace();
+            throw e;
         }
     }
-    private void importaMesas() {
+    private void importaMesas() throws IOException {
         try {
             List<Mesa> lT = MesasDAO2.getInstance().listar();
             for(Mesa pb: lT){
@@ -340,9 +360,10 @@ public class TelaDeImportacaoController implements Initializable {
            RecebeMesa.carregaMesa();
         }catch (Exception e){
             e.printStackTrace();
+            throw e;
         }
     }
-    private void importaTeclas() {
+    private void importaTeclas() throws IOException {
         try {
             List<Tecla> lT = TeclaDAO.getInstance().listar();
             for(Tecla pb: lT){
@@ -353,9 +374,10 @@ public class TelaDeImportacaoController implements Initializable {
             RecebeTecla.carregaTecla();
         }catch (Exception e){
             e.printStackTrace();
+            throw e;
         }
     }
-    private void importaUsuarios() {
+    private void importaUsuarios() throws IOException {
         try {
             List<Usuarios> lT = UsuariosDAO.getInstance().listar();
             for(Usuarios pb: lT){
@@ -366,9 +388,10 @@ public class TelaDeImportacaoController implements Initializable {
             RecebeUsuarios.carregaUsuarios();
         }catch (Exception e){
             e.printStackTrace();
+            throw e;
         }
     }
-    private void importaPizzasTamanhos() {
+    private void importaPizzasTamanhos() throws IOException {
         try {
             List<PizzaTamanho> lT = PizzaTamanhosDAO.getInstance().listar();
             for(PizzaTamanho pizzaTamanho: lT){
@@ -379,9 +402,10 @@ public class TelaDeImportacaoController implements Initializable {
             RecebePizzaTamanhos.carregaPizzaTamanhos();
         }catch (Exception e){
             e.printStackTrace();
+            throw e;
         }
     }
-    private void importaBordas() {
+    private void importaBordas() throws IOException {
         try {
             List<PizzaBorda> lT = PizzaBordaDAO.getInstance().listar();
             for(PizzaBorda pb: lT){
@@ -392,11 +416,11 @@ public class TelaDeImportacaoController implements Initializable {
             RecebePizzaBordas.carregaBordas();
         }catch (Exception e){
             e.printStackTrace();
+            throw e;
         }
     }
     /**
-     * Exceptions are printed and swallowed here, so a failed association never reaches the
-     * worker's catch.
+     * Exceptions are printed and passed on to the worker's catch.
      */
     private void associaAcompanhamentosProdutos(){
         System.out.println("Inicio associaAcompanhamentosProdutos");
@@ -404,6 +428,7 @@ public class TelaDeImportacaoController implements Initializable {
             AssociarAcompanhamentosProduto.associar();
         }catch (Exception e){
             e.printStackTrace();
+            throw e;
         }
         System.out.println("Fim associaAcompanhamentosProdutos");
     }

@@ -7,6 +7,8 @@ import static testes.Apoio.noFx;
 
 import DAO.ProductsDAO.GrupoDAO;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.List;
 
 import javafx.application.Platform;
@@ -21,6 +23,8 @@ import model.products.Grupo;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+
+import service.Parametros;
 
 import testes.Apoio;
 
@@ -48,10 +52,10 @@ class TelaDeImportacaoControllerTest {
         escreve("combospizza.txt", "1;Grande;10.50;1", "2;Broto;5.00;1", antigos ? "3;Antigo;1;1" : "");
     }
 
-    static void importa() throws Exception {
+    static Object importa() throws Exception {
         Task<?> worker = new TelaDeImportacaoController().createWorker();
         worker.run();
-        assertEquals(true, worker.get());
+        return worker.get();
     }
 
     static void confereTabelas() throws Exception {
@@ -68,38 +72,80 @@ class TelaDeImportacaoControllerTest {
     @Test
     void workerReplacesEveryTableWithItsFileAndLinksAccompaniments() throws Exception {
         escreveArquivos(true);
-        importa();
+        assertEquals(true, importa());
         escreveArquivos(false);
-        importa();
+        assertEquals(true, importa());
         confereTabelas();
     }
 
     @Test
-    void confirmarImportsAndTheWindowClosesAfterTheAlert() throws Exception {
+    void aBadLineFailsTheWorkerAndLeavesEveryTableAsItWas() throws Exception {
         escreveArquivos(false);
-        GrupoDAO.getInstance().merge(new Grupo("9;Velho"));
+        assertEquals(true, importa());
+        escreveArquivos(true);
+        escreve("produtos.txt", "1;Pizza Calabresa;1;1", "3;Suco");
+
+        assertEquals(false, importa());
+        fecha(alerta("Verifique"));
+        confereTabelas();
+    }
+
+    /** Waits for the alert whose text starts with inicio. */
+    static DialogPane alerta(String inicio) throws Exception {
+        DialogPane alerta = null;
+        for (int i = 0; i < 600 && alerta == null; i++) {
+            Thread.sleep(100);
+            alerta = noFx(() -> Window.getWindows().stream()
+                    .filter(w -> w.getScene().getRoot() instanceof DialogPane d
+                            && d.getContentText().startsWith(inicio))
+                    .map(w -> (DialogPane) w.getScene().getRoot()).findFirst().orElse(null));
+        }
+        return alerta;
+    }
+
+    static void fecha(DialogPane alerta) throws Exception {
+        noFx(() -> {
+            ((Button) alerta.lookupButton(ButtonType.OK)).fire();
+            return null;
+        });
+    }
+
+    /** Opens the screen and presses Confirmar. */
+    static Stage confirma() throws Exception {
         Stage tela = noFx(() -> {
             Stage stage = new Stage();
             new Main().start(stage);
             return stage;
         });
         Platform.runLater(() -> ((Button) tela.getScene().lookup("#btnConfirmar")).fire());
+        return tela;
+    }
 
-        DialogPane alerta = null;
-        for (int i = 0; i < 600 && alerta == null; i++) {
-            Thread.sleep(100);
-            alerta = noFx(() -> Window.getWindows().stream()
-                    .filter(w -> w.getScene().getRoot() instanceof DialogPane d
-                            && d.getContentText().startsWith("Reinicie"))
-                    .map(w -> (DialogPane) w.getScene().getRoot()).findFirst().orElse(null));
-        }
-        DialogPane ok = alerta;
+    @Test
+    void confirmarImportsAndTheWindowClosesAfterTheAlert() throws Exception {
+        escreveArquivos(false);
+        GrupoDAO.getInstance().merge(new Grupo("9;Velho"));
+        Stage tela = confirma();
+        DialogPane alerta = alerta("Reinicie");
+        assertEquals(true, noFx(() -> tela.isShowing()));
+        fecha(alerta);
+        assertEquals(false, noFx(() -> tela.isShowing()));
+        confereTabelas();
+    }
+
+    @Test
+    void confirmarWithAMissingFileShowsTheErrorKeepsTheWindowAndEveryTable() throws Exception {
+        escreveArquivos(false);
+        assertEquals(true, importa());
+        escreveArquivos(true);
+        Files.delete(Path.of(Parametros.path_imports(), "mesas.txt"));
+        Stage tela = confirma();
+        fecha(alerta("Verifique"));
         assertEquals(true, noFx(() -> tela.isShowing()));
         noFx(() -> {
-            ((Button) ok.lookupButton(ButtonType.OK)).fire();
+            tela.close();
             return null;
         });
-        assertEquals(false, noFx(() -> tela.isShowing()));
         confereTabelas();
     }
 }

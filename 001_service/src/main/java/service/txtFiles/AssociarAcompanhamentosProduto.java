@@ -33,8 +33,7 @@ public class AssociarAcompanhamentosProduto {
     }
 
     public static void associar ()
-    { try {
-        BufferedReader lerArq = new BufferedReader(new InputStreamReader(new FileInputStream(ARQUIVO),"ISO-8859-1"));
+    { try (BufferedReader lerArq = new BufferedReader(new InputStreamReader(new FileInputStream(ARQUIVO),"ISO-8859-1"))) {
         
         // Lê o menos um a linha para pular o cabecalho
         String linha = lerArq.readLine();
@@ -97,7 +96,6 @@ public class AssociarAcompanhamentosProduto {
             ProdutoDAO.getInstance().merge(prodSelecionado);
             
         }
-        lerArq.close();
         
     } catch (Exception e){
         // Any exception, including one from a lookup or merge, ends the import at that line and

@@ -39,8 +39,7 @@ public class RecebeAcompanhamentos {
     public static List<Acompanhamentos> carregaAcompanhamentos() throws IOException
     {
         List<Acompanhamentos> list = new ArrayList<>(0);
-        try {
-            BufferedReader lerArq = new BufferedReader(new InputStreamReader(new FileInputStream(ARQUIVO),"ISO-8859-1"));
+        try (BufferedReader lerArq = new BufferedReader(new InputStreamReader(new FileInputStream(ARQUIVO),"ISO-8859-1"))) {
             
             // Lê ja a primeira linha para pular o cabecalho
             String linha = lerArq.readLine();
@@ -55,10 +54,10 @@ public class RecebeAcompanhamentos {
                 list.add(new Acompanhamentos(linha));
                 
             }
-            lerArq.close();
         } catch (Exception e){
             abrirAlert(ARQUIVO,"Erro de Leitura");
             e.printStackTrace();
+            throw e;
             }
 
         for (Acompanhamentos item : list) {

@@ -44,10 +44,9 @@ public class RecebeAdicionais {
     public static List<Adicionais> carregaAdicionais() throws IOException
     {
         List<Adicionais> list = new ArrayList<>(0);
-        try {
-            // Read as ISO-8859-1. A file saved in another encoding will have its accented
-            // characters decoded differently.
-            BufferedReader lerArq = new BufferedReader(new InputStreamReader(new FileInputStream(path_imports+"adicionais.txt"),"ISO-8859-1"));
+        // Read as ISO-8859-1. A file saved in another encoding will have its accented
+        // characters decoded differently.
+        try (BufferedReader lerArq = new BufferedReader(new InputStreamReader(new FileInputStream(path_imports+"adicionais.txt"),"ISO-8859-1"))) {
             
             // Lê ja a primeira linha para pular o cabecalho
             String linha = lerArq.readLine();
@@ -61,16 +60,15 @@ public class RecebeAdicionais {
                 if(linha == null || "".equals(linha)) {
                     continue;
                 }
-                // An exception from the constructor ends reading, but the lines parsed before it
-                // are still merged below.
+                // An exception from the constructor ends reading, and none of the lines is merged.
                 Adicionais adicionais = new Adicionais(linha);                
                 list.add(adicionais);
                 
             }
-            lerArq.close();
         } catch (Exception e){
             abrirAlert("adicionais.txt","Erro de Leitura");
             e.printStackTrace();
+            throw e;
             }
 
         // Salva os Adicionais no banco

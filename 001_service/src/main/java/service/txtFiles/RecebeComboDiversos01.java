@@ -42,8 +42,7 @@ public class RecebeComboDiversos01 {
     public static List<ComboDiversos01> carregaComboDiversos01() throws IOException
     {
         List<ComboDiversos01> list = new ArrayList<>(0);
-        try {
-            BufferedReader lerArq = new BufferedReader(new InputStreamReader(new FileInputStream(ARQUIVO),"ISO-8859-1"));
+        try (BufferedReader lerArq = new BufferedReader(new InputStreamReader(new FileInputStream(ARQUIVO),"ISO-8859-1"))) {
             
             // Lê ja a primeira linha para pular o cabecalho
             String linha = lerArq.readLine();
@@ -58,16 +57,16 @@ public class RecebeComboDiversos01 {
                     continue;
                 }
                 // Each line is parsed by the ComboDiversos01 constructor. A failure there stops
-                // reading, and the lines parsed so far are still saved.
+                // reading, and none of the lines is saved.
                 ComboDiversos01 tamanho = new ComboDiversos01(linha);                
                 list.add(tamanho);
                 
             }
-            lerArq.close();
         } catch (Exception e){
             
             abrirAlert(ARQUIVO,"Erro de Leitura");
             e.printStackTrace();
+            throw e;
             }
 
         // Salva os combos no banco

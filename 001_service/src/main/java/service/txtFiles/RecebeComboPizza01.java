@@ -39,8 +39,7 @@ public class RecebeComboPizza01 {
     public static List<ComboPizza01> carregaComboPizza01() throws IOException
     {
         List<ComboPizza01> list = new ArrayList<>(0);
-        try {
-            BufferedReader lerArq = new BufferedReader(new InputStreamReader(new FileInputStream(ARQUIVO),"ISO-8859-1"));
+        try (BufferedReader lerArq = new BufferedReader(new InputStreamReader(new FileInputStream(ARQUIVO),"ISO-8859-1"))) {
             
             // Lê ja a primeira linha para pular o cabecalho
             String linha = lerArq.readLine();
@@ -55,10 +54,10 @@ public class RecebeComboPizza01 {
                 list.add(new ComboPizza01(linha));
                 
             }
-            lerArq.close();
         } catch (Exception e){
             abrirAlert(ARQUIVO,"Erro de Leitura");
             e.printStackTrace();
+            throw e;
             }
 
         for (ComboPizza01 item : list) {

@@ -42,9 +42,8 @@ public class RecebeFavoritos {
     public static List<Favoritos> carregaFavoritos() throws IOException
     {
         List<Favoritos> list = new ArrayList<>(0);
-        try {
-            // This file is read as UTF-8, unlike most of the other imports, which use ISO-8859-1.
-            BufferedReader lerArq = new BufferedReader(new InputStreamReader(new FileInputStream(ARQUIVO),"UTF-8"));
+        // This file is read as UTF-8, unlike most of the other imports, which use ISO-8859-1.
+        try (BufferedReader lerArq = new BufferedReader(new InputStreamReader(new FileInputStream(ARQUIVO),"UTF-8"))) {
             
             // Lê ja a primeira linha para pular o cabecalho
             String linha = lerArq.readLine();
@@ -58,16 +57,15 @@ public class RecebeFavoritos {
                 if(linha == null || "".equals(linha)) {
                     continue;
                 }
-                // A constructor exception ends reading. The favourites already parsed are still
-                // merged below.
+                // A constructor exception ends reading, and no favourite is merged.
                 Favoritos tamanho = new Favoritos(linha);                
                 list.add(tamanho);
                 
             }
-            lerArq.close();
         } catch (Exception e){
             abrirAlert(ARQUIVO,"Erro de Leitura");
             e.printStackTrace();
+            throw e;
             }
 
         // Salva os Favoritos no banco

@@ -42,8 +42,7 @@ public class RecebeFormaPagamento {
     public static List<FormaPagamento> carregaFormaPagamento() throws IOException
     {
         List<FormaPagamento> list = new ArrayList<>(0);
-        try {
-            BufferedReader lerArq = new BufferedReader(new InputStreamReader(new FileInputStream(ARQUIVO),"ISO-8859-1"));
+        try (BufferedReader lerArq = new BufferedReader(new InputStreamReader(new FileInputStream(ARQUIVO),"ISO-8859-1"))) {
             
             // Lê ja a primeira linha para pular o cabecalho
             String linha = lerArq.readLine();
@@ -57,19 +56,18 @@ public class RecebeFormaPagamento {
                 if(linha == null || "".equals(linha)) {
                     continue;
                 }
-                // If the FormaPagamento constructor throws, reading stops. The methods parsed
-                // before that line are still merged.
+                // If the FormaPagamento constructor throws, reading stops and no method is merged.
                 FormaPagamento formaPagamento = new FormaPagamento(linha);                
                 list.add(formaPagamento);
 
             }
-            lerArq.close();
         } catch (Exception e){
             abrirAlert(ARQUIVO,"Erro de Leitura");
             e.printStackTrace();
+            throw e;
             }
 
-        // Runs after reading, even when reading stopped in the catch above.
+        // Runs only when the whole file was read.
         for (FormaPagamento formaPagamento : list) {
             FormaPagamentoDAO.getInstance().merge(formaPagamento);
         }

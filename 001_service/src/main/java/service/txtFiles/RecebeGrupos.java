@@ -42,8 +42,7 @@ public class RecebeGrupos {
     public static List<Grupo> carregaGrupo() throws IOException
     {
         List<Grupo> list = new ArrayList<>(0);
-        try {
-            BufferedReader lerArq = new BufferedReader(new InputStreamReader(new FileInputStream(ARQUIVO),"ISO-8859-1"));
+        try (BufferedReader lerArq = new BufferedReader(new InputStreamReader(new FileInputStream(ARQUIVO),"ISO-8859-1"))) {
             
             // Lê ja a primeira linha para pular o cabecalho
             String linha = lerArq.readLine();
@@ -57,20 +56,20 @@ public class RecebeGrupos {
                 if(linha == null || "".equals(linha)) {
                     continue;
                 }
-                // A line the Grupo constructor rejects with an exception ends reading. Earlier
-                // groups are still merged.
+                // A line the Grupo constructor rejects with an exception ends reading, and no
+                // group is merged.
                 Grupo grupo = new Grupo(linha);
                 
                 list.add(grupo);
                 
             }
-            lerArq.close();
         } catch (Exception e){
             abrirAlert(ARQUIVO,"Erro de Leitura");
             e.printStackTrace();
+            throw e;
             }
 
-        // Saving runs after reading whatever its outcome, so a partial list is still merged.
+        // Saving runs only when the whole file was read.
         for (Grupo grupo : list) {
             GrupoDAO.getInstance().merge(grupo);
         }

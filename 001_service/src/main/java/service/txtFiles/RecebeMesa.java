@@ -42,8 +42,7 @@ public class RecebeMesa {
     public static List<Mesa> carregaMesa() throws IOException
     {
         List<Mesa> list = new ArrayList<>(0);
-        try {
-            BufferedReader lerArq = new BufferedReader(new InputStreamReader(new FileInputStream(ARQUIVO),"ISO-8859-1"));
+        try (BufferedReader lerArq = new BufferedReader(new InputStreamReader(new FileInputStream(ARQUIVO),"ISO-8859-1"))) {
             
             // Lê ja a primeira linha para pular o cabecalho
             String linha = lerArq.readLine();
@@ -57,19 +56,18 @@ public class RecebeMesa {
                 if(linha == null || "".equals(linha)) {
                     continue;
                 }
-                // A constructor exception stops reading, leaving only the tables parsed before it.
+                // A constructor exception stops reading, and the current tables are kept.
                 Mesa mesa = new Mesa(linha);                
                 list.add(mesa);
                 
             }
-            lerArq.close();
         } catch (Exception e){
             abrirAlert(ARQUIVO,"Erro de Leitura");
             e.printStackTrace();
+            throw e;
             }
 
-        // Runs whatever happened while reading, so every current table is removed even when the
-        // list is empty or partial.
+        // Runs only when the whole file was read.
         apagaMesasAtuais();
         
         for (Mesa mesa : list) {

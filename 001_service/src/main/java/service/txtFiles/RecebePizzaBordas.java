@@ -42,8 +42,7 @@ public class RecebePizzaBordas {
     public static List<PizzaBorda> carregaBordas() throws IOException
     {
         List<PizzaBorda> list = new ArrayList<>(0);
-        try {
-            BufferedReader lerArq = new BufferedReader(new InputStreamReader(new FileInputStream(ARQUIVO),"ISO-8859-1"));
+        try (BufferedReader lerArq = new BufferedReader(new InputStreamReader(new FileInputStream(ARQUIVO),"ISO-8859-1"))) {
             
             // Lê ja a primeira linha para pular o cabecalho
             String linha = lerArq.readLine();
@@ -57,19 +56,18 @@ public class RecebePizzaBordas {
                 if(linha == null || "".equals(linha)) {
                     continue;
                 }
-                // If the PizzaBorda constructor throws, reading stops. Crusts parsed before that
-                // line are still merged below.
+                // If the PizzaBorda constructor throws, reading stops and no crust is merged.
                 PizzaBorda pizzaBorda = new PizzaBorda(linha);                
                 list.add(pizzaBorda);
                 
             }
-            lerArq.close();
         } catch (Exception e){
             abrirAlert(ARQUIVO,"Erro de Leitura");
             e.printStackTrace();
+            throw e;
             }
 
-        // Merging follows reading, even after an error in the catch.
+        // Merging follows reading, only when the whole file was read.
         for (PizzaBorda pizzaBorda : list) {
             PizzaBordaDAO.getInstance().merge(pizzaBorda);
         }

@@ -42,8 +42,7 @@ public class RecebePizzaTamanhos {
     public static List<PizzaTamanho> carregaPizzaTamanhos() throws IOException
     {
         List<PizzaTamanho> list = new ArrayList<>(0);
-        try {
-            BufferedReader lerArq = new BufferedReader(new InputStreamReader(new FileInputStream(ARQUIVO),"ISO-8859-1"));
+        try (BufferedReader lerArq = new BufferedReader(new InputStreamReader(new FileInputStream(ARQUIVO),"ISO-8859-1"))) {
             
             // Lê ja a primeira linha para pular o cabecalho
             String linha = lerArq.readLine();
@@ -57,19 +56,19 @@ public class RecebePizzaTamanhos {
                 if(linha == null || "".equals(linha)) {
                     continue;
                 }
-                // A line the PizzaTamanho constructor rejects with an exception ends reading.
-                // Sizes already parsed are still merged.
+                // A line the PizzaTamanho constructor rejects with an exception ends reading, and
+                // no size is merged.
                 PizzaTamanho tamanho = new PizzaTamanho(linha);                
                 list.add(tamanho);
                 
             }
-            lerArq.close();
         } catch (Exception e){
             abrirAlert(ARQUIVO,"Erro de Leitura");
             e.printStackTrace();
+            throw e;
             }
 
-        // Runs after reading, so a partial list from a failed read is saved too.
+        // Runs only when the whole file was read.
         for (PizzaTamanho tamanho : list) {
             PizzaTamanhosDAO.getInstance().merge(tamanho);
         }

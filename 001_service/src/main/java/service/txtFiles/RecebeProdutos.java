@@ -42,9 +42,8 @@ public class RecebeProdutos {
     public static List<Produto> carregaProduto() throws IOException
     {
         List<Produto> list = new ArrayList<>(0);
-        try {
-            // Read as UTF-8, unlike the ISO-8859-1 imports.
-            BufferedReader lerArq = new BufferedReader(new InputStreamReader(new FileInputStream(ARQUIVO),"UTF-8"));
+        // Read as UTF-8, unlike the ISO-8859-1 imports.
+        try (BufferedReader lerArq = new BufferedReader(new InputStreamReader(new FileInputStream(ARQUIVO),"UTF-8"))) {
             
             // Lê ja a primeira linha para pular o cabecalho
             String linha = lerArq.readLine();
@@ -62,11 +61,11 @@ public class RecebeProdutos {
                 list.add(produto);
                 
             }
-            lerArq.close();
         } catch (Exception e) {
-            // A read or parse failure here only prints the stack trace, and no alert is shown.
-            // Products parsed before it are still merged.
+            // A read or parse failure prints the stack trace and is passed on, so no product is
+            // merged.
             e.printStackTrace();
+            throw e;
         }
 
         for (Produto produto : list) {

@@ -39,8 +39,7 @@ public class RecebeSubGrupos {
     public static List<SubGrupo> carregaSubGrupo() throws IOException
     {
         List<SubGrupo> list = new ArrayList<>(0);
-        try {
-            BufferedReader lerArq = new BufferedReader(new InputStreamReader(new FileInputStream(ARQUIVO),"ISO-8859-1"));
+        try (BufferedReader lerArq = new BufferedReader(new InputStreamReader(new FileInputStream(ARQUIVO),"ISO-8859-1"))) {
             
             // Lê ja a primeira linha para pular o cabecalho
             String linha = lerArq.readLine();
@@ -55,10 +54,10 @@ public class RecebeSubGrupos {
                 list.add(new SubGrupo(linha));
                 
             }
-            lerArq.close();
         } catch (Exception e){
             abrirAlert(ARQUIVO,"Erro de Leitura");
             e.printStackTrace();
+            throw e;
             }
 
         for (SubGrupo item : list) {
