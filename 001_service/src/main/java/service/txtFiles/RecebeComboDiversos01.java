@@ -58,8 +58,8 @@ public class RecebeComboDiversos01 {
                 }
                 // Each line is parsed by the ComboDiversos01 constructor. A failure there stops
                 // reading, and none of the lines is saved.
-                ComboDiversos01 tamanho = new ComboDiversos01(linha);                
-                list.add(tamanho);
+                ComboDiversos01 comboDiversos01 = new ComboDiversos01(linha);                
+                list.add(comboDiversos01);
                 
             }
         } catch (Exception e){

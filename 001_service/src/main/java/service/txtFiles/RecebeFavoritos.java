@@ -58,8 +58,8 @@ public class RecebeFavoritos {
                     continue;
                 }
                 // A constructor exception ends reading, and no favourite is merged.
-                Favoritos tamanho = new Favoritos(linha);                
-                list.add(tamanho);
+                Favoritos favorito = new Favoritos(linha);                
+                list.add(favorito);
                 
             }
         } catch (Exception e){
