@@ -46,7 +46,7 @@ public class RecebeAdicionais {
         List<Adicionais> list = new ArrayList<>(0);
         // Read as ISO-8859-1. A file saved in another encoding will have its accented
         // characters decoded differently.
-        try (BufferedReader lerArq = new BufferedReader(new InputStreamReader(new FileInputStream(path_imports+"adicionais.txt"),"ISO-8859-1"))) {
+        try (BufferedReader lerArq = new BufferedReader(new InputStreamReader(new FileInputStream(path_imports+ARQUIVO),"ISO-8859-1"))) {
             
             // Lê ja a primeira linha para pular o cabecalho
             String linha = lerArq.readLine();
@@ -66,7 +66,7 @@ public class RecebeAdicionais {
                 
             }
         } catch (Exception e){
-            abrirAlert("adicionais.txt","Erro de Leitura");
+            abrirAlert(ARQUIVO,"Erro de Leitura");
             e.printStackTrace();
             throw e;
             }
