@@ -94,10 +94,8 @@ public class RecebeAdicionais {
     {
         try {
             File f1=new File(path_imports+ARQUIVO);
-            Long codigo = (f1.lastModified());
             DateFormat df = DateFormat.getDateTimeInstance();
-            String data = (df.format(codigo));
-            return data;
+            return df.format(f1.lastModified());
         }
         catch (Exception e)
         {

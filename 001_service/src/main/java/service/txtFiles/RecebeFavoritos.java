@@ -91,10 +91,8 @@ public class RecebeFavoritos {
     {
         try {
             File f1=new File(ARQUIVO);
-            Long codigo = (f1.lastModified());
             DateFormat df = DateFormat.getDateTimeInstance();
-            String data = (df.format(codigo));
-            return data;
+            return df.format(f1.lastModified());
         }
         catch (Exception e)
         {

@@ -78,10 +78,8 @@ public class RecebeTaxaEntrega {
     {
         try {
             File f1=new File(ARQUIVO);
-            Long codigo = (f1.lastModified());
             DateFormat df = DateFormat.getDateTimeInstance();
-            String data = (df.format(codigo));
-            return data;
+            return df.format(f1.lastModified());
         }
         catch (Exception e)
         {
